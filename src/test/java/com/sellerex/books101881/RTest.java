@@ -15,16 +15,17 @@ public class RTest {
         Set<Integer> ids = new HashSet<>();
         Set<Integer> types = new HashSet<>();
         for (Class<?> kind : R.class.getDeclaredClasses()) {
-            Integer type = null;
+            Integer kindType = null;
             for (Field field : kind.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = kind.getSimpleName() + "." + field.getName();
+                int type = (id >> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
-                if (type == null) {
-                    type = (id >> 16) & 0xff;
+                if (kindType == null) {
+                    kindType = type;
                     assertTrue(name + " shares its type byte", types.add(type));
                 }
-                assertEquals(name, (int) type, (id >> 16) & 0xff);
+                assertEquals(name, (int) kindType, type);
                 assertTrue(name + " stands twice", ids.add(id));
             }
         }
